@@ -119,9 +119,9 @@ public abstract class BaseIpManager implements IpManager {
 	@Override
 	public String getAreacodeByIpNumber(int ipInt) {
 		//设置IP地址long类型标识，从-2147483648到2147483647,用于统一以后的地址比较,long类型从0开始
-		long ipNumber = ipInt + Integer.MIN_VALUE;
+		long ipNumber = ipInt;
 		if(ipInt<0){
-			ipNumber += 2147483648L;
+			ipNumber += 4294967296L;
 		}
 		IpEntity entity = searchEngine.search(ipNumber, ipBeginNumbers, ipMap);
 		// 大陆未命中或city code超出大陆范围时,查询海外ip

@@ -21,7 +21,7 @@ public class DefaultSearchEngine implements SearchEngine {
 		int beginIpNumberPosition = binarySearch(ipBeginNumbers, ipNumber);
 		IpEntity entity = ipMap.get(ipBeginNumbers[beginIpNumberPosition]);
 
-		if (entity != null && entity.getEndIp() >= ipNumber) {
+		if (entity != null && entity.getBeginIp() <= ipNumber && entity.getEndIp() >= ipNumber) {
 			return entity;
 		}else {
 			return null;
@@ -33,7 +33,7 @@ public class DefaultSearchEngine implements SearchEngine {
 		int beginIpNumberPosition = binarySearch(ipOverseaBeginNumbers, ipNumber);
 		IpEntity entity = ipOverseaMap.get(ipOverseaBeginNumbers[beginIpNumberPosition]);
 
-		if (entity != null && entity.getEndIp() >= ipNumber) {
+		if (entity != null && entity.getBeginIp() <= ipNumber && entity.getEndIp() >= ipNumber) {
 			return entity;
 		}else {
 			return null;
@@ -45,7 +45,7 @@ public class DefaultSearchEngine implements SearchEngine {
 	 *这个方法是用来查找ip的。
 	 */
 	private static int binarySearch(Long[] arr, Long key) {
-		if(key>arr[arr.length-1]){
+		if(key>=arr[arr.length-1]){
 			return arr.length-1;
 		}
 	 

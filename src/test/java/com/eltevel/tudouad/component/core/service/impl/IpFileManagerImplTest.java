@@ -30,6 +30,14 @@ public class IpFileManagerImplTest {
 		assertNull(ipManager.searchCityCodeByIp("100.0.0.1"));
 	}
 
+	@Test
+	public void searchCityCodeByIpAtRangeEdges() {
+		// 低于大陆第一段起始地址,由海外表回答
+		assertEquals("1000036", ipManager.searchCityCodeByIp("1.0.0.1"));
+		// 大陆最后一段的起始地址
+		assertEquals("330100", ipManager.searchCityCodeByIp("223.5.5.0"));
+	}
+
 	@Test(expected = IPFormatException.class)
 	public void searchCityCodeByMalformedIp() {
 		ipManager.searchCityCodeByIp("1.0.1");
@@ -43,5 +51,6 @@ public class IpFileManagerImplTest {
 	@Test
 	public void getAreacodeByIpNumber() {
 		assertEquals("330100", ipManager.getAreacodeByIpNumber((int) (long) IpUtil.convertIpToNumber("223.5.5.5")));
+		assertEquals("440100", ipManager.getAreacodeByIpNumber((int) (long) IpUtil.convertIpToNumber("1.0.9.9")));
 	}
 }
