@@ -20,9 +20,7 @@ public class AreaUtil {
 	 * @return String
 	 */
 	public static String convertCodeToName(String code){
-		String name = areaManager.convertCodeToName(code);
-		
-		return name;
+		return areaManager.convertCodeToName(code);
 	}
 	
 	/**
@@ -31,8 +29,7 @@ public class AreaUtil {
 	 * @return String
 	 */
 	public static String convertNameToCode(String name){
-		String code = String.valueOf(areaManager.convertNameToCode(name));
-		return code;
+		return String.valueOf(areaManager.convertNameToCode(name));
 	}
 	
 }

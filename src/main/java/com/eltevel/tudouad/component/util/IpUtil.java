@@ -23,11 +23,10 @@ public class IpUtil {
 			throw new IPFormatException("The format of the ip is error");
 		}
 		String[] ci = StringUtils.split(ip, ".");
-		Long ipNumber = 256L*256L*256L*(new Long(ci[0]))
+		return 256L*256L*256L*(new Long(ci[0]))
 				+256L*256L*(new Long(ci[1])) 
 				+256L*(new Long(ci[2])) 
 				+(new Long(ci[3])); 
-		return ipNumber;
 	}
 	
 	public static void main(String[] args) {

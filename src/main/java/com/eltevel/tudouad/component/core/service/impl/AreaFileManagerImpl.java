@@ -63,8 +63,7 @@ public class AreaFileManagerImpl extends BaseAreaManager {
 	 */
 	@Override
 	public String convertCodeToName(String code) {
-		String areaName = areaMap.get(Long.valueOf(code)).getAreaName();
-		return areaName;
+		return areaMap.get(Long.valueOf(code)).getAreaName();
 	}
 	
 	/**
@@ -75,7 +74,6 @@ public class AreaFileManagerImpl extends BaseAreaManager {
      */
 	@Override
 	public Long convertNameToCode(String name) {
-		Long areaCode = codeMap.get(name).getAreaCode();
-		return areaCode;
+		return codeMap.get(name).getAreaCode();
 	}
 }
