@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class IpPercent {
 	
-	private Map<String,Integer> ipmap = new HashMap<String,Integer>();
+	private Map<String,Integer> cityCountMap = new HashMap<String,Integer>();
 	
 	public void proccess(FileReader fileReader) throws IOException {
 		IpManager ipManager = new IpFileManagerImpl();
@@ -28,12 +28,12 @@ public class IpPercent {
 	        	continue;
 	        if(!cityCode.endsWith("00"))
 	        	cityCode = cityCode.substring(0,4)+"00";
-	        Integer cint = ipmap.get(cityCode);
-	        if(cint==null)
-	        	cint = 0;
-	        ipmap.put(cityCode, cint+1);
+	        Integer count = cityCountMap.get(cityCode);
+	        if(count==null)
+	        	count = 0;
+	        cityCountMap.put(cityCode, count+1);
 	    }
-	    System.out.println(ipmap);
+	    System.out.println(cityCountMap);
 	    br.close();
 	}
 	
@@ -44,7 +44,7 @@ public class IpPercent {
 		while ((line = br.readLine()) != null) {
 			if(line == null)
 				continue;
-			ipmap.put(line, 0);
+			cityCountMap.put(line, 0);
 		}
 		br.close();
 	    reader.close();
