@@ -33,9 +33,9 @@ public class IpFileManagerImpl extends BaseIpManager {
 		}catch (Exception e) {
 			String msg = "";
 			if (e instanceof FileNotFoundException) {
-				msg = "iparea.txt not found";
+				msg = "ip_area.txt not found";
 			}else {
-				msg = "parse iparea.txt error";
+				msg = "parse ip_area.txt error";
 			}
 			loger.error(msg, e);
 		}
@@ -74,9 +74,9 @@ public class IpFileManagerImpl extends BaseIpManager {
 		} catch (Exception e) {
 			String msg = "";
 			if (e instanceof FileNotFoundException) {
-				msg = "iparea.txt not found";
+				msg = "ip_oversea.txt not found";
 			} else {
-				msg = "parse iparea.txt error";
+				msg = "parse ip_oversea.txt error";
 			}
 			loger.error(msg, e);
 		}
